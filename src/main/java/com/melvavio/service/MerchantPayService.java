@@ -1,0 +1,54 @@
+package com.melvavio.service;
+
+import com.melvavio.cert.Base64;
+import com.melvavio.cert.CertUtils;
+import com.melvavio.exception.MPIException;
+import com.melvavio.po.ReqMerchantOrder;
+import com.melvavio.util.Util;
+
+/**
+ * 商户账号申请请求及验签
+ */
+public final class MerchantPayService {
+	
+	/**
+	 * 商户提交商户系统
+	 * @param merchantOrder
+	 * @param keyPath
+	 * @param keyPassword
+	 * @return
+	 */
+	public static String genReqInfo(ReqMerchantOrder merchantOrder, String keyPath, String keyPassword){
+		
+		//接受对象
+		ReqMerchantOrder reqMerchant = merchantOrder;
+		
+		//申请金额补齐
+		if(reqMerchant.getOrderAmount() != null && !"".equals(reqMerchant.getOrderAmount())){
+			reqMerchant.setOrderAmount(Util.fillString(Util.transTxnAt(0,reqMerchant.getOrderAmount()), 12));
+		}
+		if(reqMerchant.getTotalAmt() != null && !"".equals(reqMerchant.getTotalAmt())){
+			reqMerchant.setTotalAmt(Util.fillString(Util.transTxnAt(0,reqMerchant.getTotalAmt()), 12));
+		}
+		
+		try{
+			//证书序列号(只支持2.0版本)
+			String certId = CertUtils.getSignCertId(keyPath, keyPassword);
+			//证书序列号
+			reqMerchant.setCertId(certId);
+			//拼装签名字符串
+			String signStr = SignVerifyService.getSignStr(reqMerchant);
+			//获取签名值
+			String signVerify = SignVerifyService.getSignVerify(signStr, keyPath, keyPassword);
+			reqMerchant.setSignature(signVerify);
+			//参数进行Base64
+			String encodeJson = Base64.encode(reqMerchant.toJson());
+				
+			return encodeJson;
+		}catch(Exception e){
+			e.printStackTrace();
+			throw new MPIException("商户信息签名失败！");
+		}
+	}
+
+}
