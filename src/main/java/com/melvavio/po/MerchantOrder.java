@@ -2,6 +2,7 @@ package com.melvavio.po;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
+import net.sf.json.util.JSONUtils;
 
 /**
  * @Description: 订单信息-商户对象PO
@@ -283,7 +284,7 @@ public class MerchantOrder implements Serializable {
 				if (null == ttr) {
 					sb.append("\""+fieldName+"\":"+ttr+"");
 				} else {
-					sb.append("\""+fieldName+"\":\""+ttr+"\"");
+					sb.append("\""+fieldName+"\":"+JSONUtils.quote(ttr));
 				}
 				ii++;
 			}

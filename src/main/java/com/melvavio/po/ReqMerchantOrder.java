@@ -2,6 +2,7 @@ package com.melvavio.po;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
+import net.sf.json.util.JSONUtils;
 
 /**
  * @Description: 订单信息-商户支付请求PO
@@ -240,7 +241,7 @@ public class ReqMerchantOrder implements Serializable {
 				if (null == ttr) {
 					sb.append("\""+fieldName+"\":"+ttr+"");
 				} else {
-					sb.append("\""+fieldName+"\":\""+ttr+"\"");
+					sb.append("\""+fieldName+"\":"+JSONUtils.quote(ttr));
 				}
 				ii++;
 			}

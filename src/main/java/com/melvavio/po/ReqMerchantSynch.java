@@ -2,6 +2,7 @@ package com.melvavio.po;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
+import net.sf.json.util.JSONUtils;
 
 /** 
  * @Description: 同步商户信息PO
@@ -280,7 +281,7 @@ public class ReqMerchantSynch implements Serializable{
 				if (null == ttr) {
 					sb.append("\""+fieldName+"\":"+ttr+"");
 				} else {
-					sb.append("\""+fieldName+"\":\""+ttr+"\"");
+					sb.append("\""+fieldName+"\":"+JSONUtils.quote(ttr));
 				}
 				ii++;
 			}

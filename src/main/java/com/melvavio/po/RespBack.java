@@ -1,6 +1,7 @@
 package com.melvavio.po;
 
 import java.lang.reflect.Method;
+import net.sf.json.util.JSONUtils;
 
 /** 
  * @Description: 被动后台应答PO
@@ -42,7 +43,7 @@ public class RespBack {
 				if (null == ttr) {
 					sb.append("\""+fieldName+"\":"+ttr+"");
 				} else {
-					sb.append("\""+fieldName+"\":\""+ttr+"\"");
+					sb.append("\""+fieldName+"\":"+JSONUtils.quote(ttr));
 				}
 				ii++;
 			}

@@ -2,6 +2,8 @@ package com.melvavio.po;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import net.sf.json.util.JSONUtils;
 
 /** 
  * @Description: 订单信息-商户对象PO
@@ -267,11 +269,11 @@ public class RespMerchantOrder implements Serializable {
 		if(orderAmount==null||"".equals(orderAmount)){
 			return orderAmount;
 		}else if(orderAmount.length()==12){
-			float getOrderAmount =  Float.parseFloat(orderAmount)/100;
-			return String.valueOf(getOrderAmount);
+			BigDecimal getOrderAmount =  new BigDecimal(orderAmount).movePointLeft(2).stripTrailingZeros();
+			return getOrderAmount.setScale(Math.max(1, getOrderAmount.scale())).toPlainString();
 		}else{
-			float getOrderAmount =  Float.parseFloat(orderAmount);
-			return String.valueOf(getOrderAmount);
+			BigDecimal getOrderAmount =  new BigDecimal(orderAmount).stripTrailingZeros();
+			return getOrderAmount.setScale(Math.max(1, getOrderAmount.scale())).toPlainString();
 		}
 
 
@@ -464,7 +466,7 @@ public class RespMerchantOrder implements Serializable {
 					if (ii>0) {
 						sb.append(",");
 					}
-					sb.append("\""+fieldName+"\":\""+ttr+"\"");
+					sb.append("\""+fieldName+"\":"+JSONUtils.quote(ttr));
 					ii++;
 				}
 			}

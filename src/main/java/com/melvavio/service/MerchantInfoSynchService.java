@@ -56,8 +56,8 @@ public final class MerchantInfoSynchService {
 		String result = Base64.decode(respStr);
 		System.out.println(result);
 		JSONObject jsonObject = JSONObject.fromObject(result); 
-		System.out.println(jsonObject.get("signature").toString());
-		System.out.println(Base64.decode(jsonObject.get("signature").toString()));
+		System.out.println(String.valueOf(jsonObject.get("signature")));
+		System.out.println(Base64.decode(String.valueOf(jsonObject.get("signature"))));
 		
 		//将josn 转换成对象发方便验签
 		RespMerchantSynch merchantSynch = (RespMerchantSynch) JSONObject.toBean(jsonObject,RespMerchantSynch.class);

@@ -67,12 +67,12 @@ public class MerchantServiceTest {
 	public void merchantSynchRequestIsSignedByTheMerchantCertificate() throws Exception {
 		ReqMerchantSynch synch = new ReqMerchantSynch();
 		synch.setMchtNo("M001");
-		synch.setMchtName("演示商户");
+		synch.setMchtName("演示\"商户\"");
 
 		String params = MerchantInfoSynchService.getReqMerchantSynch(synch, MERCHANT_KEY, MERCHANT_PASSWORD);
 
 		ReqMerchantSynch sent = (ReqMerchantSynch) JSONObject.toBean(JSONObject.fromObject(Base64.decode(params)), ReqMerchantSynch.class);
-		assertEquals("演示商户", sent.getMchtName());
+		assertEquals("演示\"商户\"", sent.getMchtName());
 		assertEquals(serialOf(MERCHANT_CERT), sent.getCertId());
 		assertTrue(SignVerifyService.verifySign(SignVerifyService.getSignStr(sent), sent.getSignature(), MERCHANT_CERT));
 	}

@@ -53,11 +53,14 @@ public class SignVerifyServiceTest {
 	public void gatewayReplyIsVerifiedAndItsFileContentDecoded() throws Exception {
 		RespMerchantOrder resp = order("2.0.0", MerchantServiceTest.serialOf(GATEWAY_CERT));
 		resp.setFileContent(Base64.encode("批次文件第一行"));
+		resp.setMchtName("演示\"商户\"");
+		resp.setOrderAmount("001234567899");
 
 		RespMerchantOrder verified = SignVerifyService.solutionToSign(signedReply(resp), GATEWAY_CERT);
 
 		assertEquals("ORD001", verified.getOrderNumber());
-		assertEquals("100.5", verified.getOrderAmount());
+		assertEquals("12345678.99", verified.getOrderAmount());
+		assertEquals("演示\"商户\"", verified.getMchtName());
 		assertEquals("00", verified.getRespCode());
 		assertEquals("批次文件第一行", verified.getFileContent());
 	}
