@@ -264,26 +264,26 @@ public class ReqMerchantSynch implements Serializable{
 	public String toJson(){
 		StringBuffer sb = new StringBuffer();
 		sb.append("{");
-		int ii = 0;
+		int count = 0;
 		Method[] methods = this.getClass().getDeclaredMethods();
 		for (Method method : methods) {
-			String mn = method.getName();
-			if (mn.startsWith("get")) {
-				String ttr = null;
+			String methodName = method.getName();
+			if (methodName.startsWith("get")) {
+				String value = null;
 				try {
-					ttr = (String)method.invoke(this);
+					value = (String)method.invoke(this);
 				} catch (Exception e) {}
-				String fieldName = mn.substring(3, mn.length());
+				String fieldName = methodName.substring(3, methodName.length());
 				fieldName = fieldName.substring(0, 1).toLowerCase() + fieldName.substring(1, fieldName.length());
-				if (ii>0) {
+				if (count>0) {
 					sb.append(",");
 				}
-				if (null == ttr) {
-					sb.append("\""+fieldName+"\":"+ttr+"");
+				if (null == value) {
+					sb.append("\""+fieldName+"\":"+value+"");
 				} else {
-					sb.append("\""+fieldName+"\":"+JSONUtils.quote(ttr));
+					sb.append("\""+fieldName+"\":"+JSONUtils.quote(value));
 				}
-				ii++;
+				count++;
 			}
 		}
 		sb.append("}");
