@@ -269,11 +269,11 @@ public class RespMerchantOrder implements Serializable {
 		if(orderAmount==null||"".equals(orderAmount)){
 			return orderAmount;
 		}else if(orderAmount.length()==12){
-			BigDecimal getOrderAmount =  new BigDecimal(orderAmount).movePointLeft(2).stripTrailingZeros();
-			return getOrderAmount.setScale(Math.max(1, getOrderAmount.scale())).toPlainString();
+			BigDecimal amount = new BigDecimal(orderAmount).movePointLeft(2).stripTrailingZeros();
+			return amount.setScale(Math.max(1, amount.scale())).toPlainString();
 		}else{
-			BigDecimal getOrderAmount =  new BigDecimal(orderAmount).stripTrailingZeros();
-			return getOrderAmount.setScale(Math.max(1, getOrderAmount.scale())).toPlainString();
+			BigDecimal amount = new BigDecimal(orderAmount).stripTrailingZeros();
+			return amount.setScale(Math.max(1, amount.scale())).toPlainString();
 		}
 
 

@@ -79,13 +79,13 @@ public class SignVerifyService {
 		
 		try {
 			//获取公钥
-			PublicKey pukKey = PublicCert.getPublicKey(certPath);
+			PublicKey publicKey = PublicCert.getPublicKey(certPath);
 			//获取对端发送的签名字符
 			byte[] signBytes = Base64.decode(initSignature.getBytes("UTF-8"));
 			//获取业务参数信息的原文
 			byte[] orgBytes = signStr.getBytes("UTF-8");
 			//返回验签结果
-			boolean isVerify = PublicCert.verify(pukKey, orgBytes, signBytes);
+			boolean isVerify = PublicCert.verify(publicKey, orgBytes, signBytes);
 			
 			if(!isVerify){
 				throw new MPIException("验签失败");
@@ -108,13 +108,13 @@ public class SignVerifyService {
 		
 		try {
 			//获取公钥
-			PublicKey pukKey = PublicCert.getPublicKey(certPath, certId);
+			PublicKey publicKey = PublicCert.getPublicKey(certPath, certId);
 			//获取对端发送的签名字符
 			byte[] signBytes = Base64.decode(initSignature.getBytes("UTF-8"));
 			//获取业务参数信息的原文
 			byte[] orgBytes = signStr.getBytes("UTF-8");
 			//返回验签结果
-			boolean isVerify = PublicCert.verify(pukKey, orgBytes, signBytes);
+			boolean isVerify = PublicCert.verify(publicKey, orgBytes, signBytes);
 			
 			if(!isVerify){
 				throw new MPIException("验签失败");
@@ -233,9 +233,9 @@ public class SignVerifyService {
 	public static String getSignVerify(String signStr, String keyPath, String keyPassword){
 		try {
 			
-			byte[] testByte = CertUtils.sign(CertUtils.getPrivateKey(keyPath, keyPassword), signStr.toString().getBytes("UTF8"));
+			byte[] signByte = CertUtils.sign(CertUtils.getPrivateKey(keyPath, keyPassword), signStr.toString().getBytes("UTF8"));
 
-			String base64 = new String(Base64.encode(testByte), "UTF-8");
+			String base64 = new String(Base64.encode(signByte), "UTF-8");
 			
 			return base64.trim();
 			

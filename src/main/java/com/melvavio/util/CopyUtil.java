@@ -6,34 +6,34 @@ import java.lang.reflect.Method;
 public class CopyUtil {
 
 	@SuppressWarnings("unused")
-	public static void copyBean2Bean(Object copyObjed, Object copyToObj) {
-		Method[] copyEdMethods = copyObjed.getClass().getDeclaredMethods();
-		Method[] copyToMethods = copyToObj.getClass().getDeclaredMethods();
-		for(Method copyEdMethod:copyEdMethods) {
-			String copyEdMethodName = copyEdMethod.getName();
+	public static void copyBean2Bean(Object source, Object target) {
+		Method[] sourceMethods = source.getClass().getDeclaredMethods();
+		Method[] targetMethods = target.getClass().getDeclaredMethods();
+		for(Method sourceMethod:sourceMethods) {
+			String sourceMethodName = sourceMethod.getName();
 			// 属性的get方法
-			if(copyEdMethodName.startsWith("get")) {
+			if(sourceMethodName.startsWith("get")) {
 				Object value = null;
 				try {
-					value = copyEdMethod.invoke(copyObjed);
+					value = sourceMethod.invoke(source);
 				} catch (Exception e) {
 					// 暂不处理
 				}
-				String copyEdKey = copyEdMethodName.substring(3, copyEdMethodName.length());
+				String sourceKey = sourceMethodName.substring(3, sourceMethodName.length());
 				// 方法名仅为 "get" 时没有属性名
-				if(copyEdKey.isEmpty()) {
+				if(sourceKey.isEmpty()) {
 					continue;
 				}
-				copyEdKey = copyEdKey.substring(0, 1).toLowerCase() + copyEdKey.substring(1, copyEdKey.length());
-				for(Method copyToMethod:copyToMethods) {		
-					String copyToMethodName = copyToMethod.getName();
+				sourceKey = sourceKey.substring(0, 1).toLowerCase() + sourceKey.substring(1, sourceKey.length());
+				for(Method targetMethod:targetMethods) {		
+					String targetMethodName = targetMethod.getName();
 					// 选择属性的set方法
-					if(copyToMethodName.startsWith("set")) {
-						String copyToKey = copyToMethodName.substring(3, copyToMethodName.length());
+					if(targetMethodName.startsWith("set")) {
+						String targetKey = targetMethodName.substring(3, targetMethodName.length());
 						// 忽略大小写比较属性名
-						if(copyToKey.toLowerCase().equals(copyEdKey.toLowerCase())) {
+						if(targetKey.toLowerCase().equals(sourceKey.toLowerCase())) {
 							try {
-								copyToMethod.invoke(copyToObj, value);
+								targetMethod.invoke(target, value);
 							} catch (IllegalArgumentException e) {
 								e.printStackTrace();
 							} catch (IllegalAccessException e){
