@@ -271,8 +271,7 @@ public class RespMerchantSynch implements Serializable {
 	 * 将对象转换为json格式
 	 */
 	public String toJson(){
-		JSONObject jsobj = JSONObject.fromObject(this);
-		return jsobj.toString();
+		return JSONObject.fromObject(this).toString();
 	}	
 
 }

@@ -22,22 +22,17 @@ public final class MerchantInfoSynchService {
 	 */
 	public static String getReqMerchantSynch(ReqMerchantSynch merchantSynch, String keyPath, String keyPassword){
 		
-		//接受对象
-		ReqMerchantSynch reqMerchantSynch = merchantSynch;
-		
 		try{
 			//证书序列号(只支持2.0版本)
 			String certId = CertUtils.getSignCertId(keyPath, keyPassword);
 			//证书序列号
-			reqMerchantSynch.setCertId(certId);
+			merchantSynch.setCertId(certId);
 			//拼装签名字符串
-			String signStr = SignVerifyService.getSignStr(reqMerchantSynch);
+			String signStr = SignVerifyService.getSignStr(merchantSynch);
 			//获取签名值
 			String signVerify = SignVerifyService.getSignVerify(signStr, keyPath, keyPassword);
-			reqMerchantSynch.setSignature(signVerify);	
-			String encodeJson = Base64.encode(reqMerchantSynch.toJson());
-			
-			return encodeJson;
+			merchantSynch.setSignature(signVerify);	
+			return Base64.encode(merchantSynch.toJson());
 		}catch(Exception e){
 			e.printStackTrace();
 			throw new MPIException("商户信息签名失败！");

@@ -20,31 +20,26 @@ public final class MerchantPayService {
 	 */
 	public static String genReqInfo(ReqMerchantOrder merchantOrder, String keyPath, String keyPassword){
 		
-		//接受对象
-		ReqMerchantOrder reqMerchant = merchantOrder;
-		
 		//申请金额补齐
-		if(reqMerchant.getOrderAmount() != null && !"".equals(reqMerchant.getOrderAmount())){
-			reqMerchant.setOrderAmount(Util.fillString(Util.transTxnAt(0,reqMerchant.getOrderAmount()), 12));
+		if(merchantOrder.getOrderAmount() != null && !"".equals(merchantOrder.getOrderAmount())){
+			merchantOrder.setOrderAmount(Util.fillString(Util.transTxnAt(0,merchantOrder.getOrderAmount()), 12));
 		}
-		if(reqMerchant.getTotalAmt() != null && !"".equals(reqMerchant.getTotalAmt())){
-			reqMerchant.setTotalAmt(Util.fillString(Util.transTxnAt(0,reqMerchant.getTotalAmt()), 12));
+		if(merchantOrder.getTotalAmt() != null && !"".equals(merchantOrder.getTotalAmt())){
+			merchantOrder.setTotalAmt(Util.fillString(Util.transTxnAt(0,merchantOrder.getTotalAmt()), 12));
 		}
 		
 		try{
 			//证书序列号(只支持2.0版本)
 			String certId = CertUtils.getSignCertId(keyPath, keyPassword);
 			//证书序列号
-			reqMerchant.setCertId(certId);
+			merchantOrder.setCertId(certId);
 			//拼装签名字符串
-			String signStr = SignVerifyService.getSignStr(reqMerchant);
+			String signStr = SignVerifyService.getSignStr(merchantOrder);
 			//获取签名值
 			String signVerify = SignVerifyService.getSignVerify(signStr, keyPath, keyPassword);
-			reqMerchant.setSignature(signVerify);
+			merchantOrder.setSignature(signVerify);
 			//参数进行Base64
-			String encodeJson = Base64.encode(reqMerchant.toJson());
-				
-			return encodeJson;
+			return Base64.encode(merchantOrder.toJson());
 		}catch(Exception e){
 			e.printStackTrace();
 			throw new MPIException("商户信息签名失败！");

@@ -47,8 +47,7 @@ public final class MerchantService {
 			byte[] signByte = CertUtils.sign(CertUtils.getPrivateKey(keyPath, keyPassword), signSb.toString().getBytes("utf-8"));
 			String base64 = new String(Base64.encode(signByte), "UTF-8");
 			merchantOrder.setSignature(base64.trim());
-			String encodeJson = Base64.encode(merchantOrder.toJson());
-			return encodeJson;
+			return Base64.encode(merchantOrder.toJson());
 		} catch (UnsupportedEncodingException e) {
 			throw new MPIException("商户信息签名失败！");
 		} catch (Exception e) {

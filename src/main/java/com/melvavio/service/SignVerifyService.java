@@ -233,7 +233,7 @@ public class SignVerifyService {
 	public static String getSignVerify(String signStr, String keyPath, String keyPassword){
 		try {
 			
-			byte[] signByte = CertUtils.sign(CertUtils.getPrivateKey(keyPath, keyPassword), signStr.toString().getBytes("UTF8"));
+			byte[] signByte = CertUtils.sign(CertUtils.getPrivateKey(keyPath, keyPassword), signStr.getBytes("UTF8"));
 
 			String base64 = new String(Base64.encode(signByte), "UTF-8");
 			
